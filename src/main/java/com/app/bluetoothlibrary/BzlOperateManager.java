@@ -183,14 +183,14 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
             int manufacturerSpecificDataSize = result.getScanRecord().getManufacturerSpecificData().size();
             log(TAG, "(java) onScanResult, MAC: " + result.getDevice().getAddress() + "，callbackType:" + callbackType + ",ManufacturerSpecificData size: " + manufacturerSpecificDataSize);
             if (manufacturerSpecificDataSize == 1) {
-                log(TAG, "(java) ManuData 1:" + StringUtils.bytesToHex(result.getScanRecord().getManufacturerSpecificData().valueAt(0)) + ",\n" + Arrays.toString(result.getScanRecord().getManufacturerSpecificData().valueAt(0)));
+                log(TAG, "(java) ManuData 1:" + StringHelper.bytesToHex(result.getScanRecord().getManufacturerSpecificData().valueAt(0)) + ",\n" + Arrays.toString(result.getScanRecord().getManufacturerSpecificData().valueAt(0)));
             } else if (manufacturerSpecificDataSize == 2) {
-                log(TAG, "(java) ManuData 1:" + StringUtils.bytesToHex(result.getScanRecord().getManufacturerSpecificData().valueAt(0)) + ",\n" + Arrays.toString(result.getScanRecord().getManufacturerSpecificData().valueAt(0)));
-                log(TAG, "(java) ManuData 2:" + StringUtils.bytesToHex(result.getScanRecord().getManufacturerSpecificData().valueAt(1)));
+                log(TAG, "(java) ManuData 1:" + StringHelper.bytesToHex(result.getScanRecord().getManufacturerSpecificData().valueAt(0)) + ",\n" + Arrays.toString(result.getScanRecord().getManufacturerSpecificData().valueAt(0)));
+                log(TAG, "(java) ManuData 2:" + StringHelper.bytesToHex(result.getScanRecord().getManufacturerSpecificData().valueAt(1)));
             }
             SearchResultBean bean = new SearchResultBean(result.getDevice(), result.getRssi(), result.getScanRecord().getBytes());
             if (manufacturerSpecificDataSize > 0) {
-                bean.setMac(StringUtils.hexToMacString(result.getScanRecord().getManufacturerSpecificData().valueAt(0)));
+                bean.setMac(StringHelper.hexToMacString(result.getScanRecord().getManufacturerSpecificData().valueAt(0)));
                 bean.setManuData(result.getScanRecord().getManufacturerSpecificData().valueAt(0));
             }
             if (searchListener != null)
@@ -561,7 +561,7 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
         }
         byte[] manuData = new byte[]{};
         for (ScanResult scanResult : scanResultList) {
-            if (scanResult.getScanRecord().getManufacturerSpecificData().size() > 0 && StringUtils.hexToMacString(scanResult.getScanRecord().getManufacturerSpecificData().valueAt(0)).equalsIgnoreCase(connectedBleMac)) {
+            if (scanResult.getScanRecord().getManufacturerSpecificData().size() > 0 && StringHelper.hexToMacString(scanResult.getScanRecord().getManufacturerSpecificData().valueAt(0)).equalsIgnoreCase(connectedBleMac)) {
                 manuData = scanResult.getScanRecord().getManufacturerSpecificData().valueAt(0);
                 mmkv.encode(connectedBleMac, manuData);
             }

@@ -224,6 +224,21 @@ public class StringHelper {
     }
 
     /**
+     * The first six bytes as a MAC address, e.g. AA:BB:CC:DD:EE:FF; shorter data gives fewer
+     * groups.
+     */
+    public static String hexToMacString(byte[] bytes) {
+        StringBuilder mac = new StringBuilder();
+        for (int i = 0; i < Math.min(6, bytes.length); i++) {
+            if (i > 0) {
+                mac.append(':');
+            }
+            mac.append(String.format("%02X", bytes[i]));
+        }
+        return mac.toString();
+    }
+
+    /**
      * Pads to two digits, but a zero byte returns "" rather than "00".
      */
     public static String byteToHex(byte src) {

@@ -125,7 +125,7 @@ public class BzlOperateManagerUni extends UniModule {
                       int statement = 0;
                         // This walks back from the newest value, so each added entry is one step
                         // older than the one before it.
-                        for (int i = index; i > 0; i--) {
+                        for (int i = index; i >= 0; i--) {
                             Integer it = respList[i];
                             // hr equals 60000 divided by the stored interval it * 10. For example,
                             // it = 80 stores an interval of 800 and an hr of 75.
@@ -1075,7 +1075,7 @@ public class BzlOperateManagerUni extends UniModule {
                 // Returns the manager serialised by fastjson, so JS can inspect it.
                 put("result", JSONObject.toJSONString(dataKernelManager));
             }});
-        } catch (Error e) {
+        } catch (Exception e) {
             callback.invoke(new JSONObject() {{
                 put("code", 1);
                 put("result", e.toString());

@@ -1,6 +1,6 @@
 package com.app.yakimplibrary.beans.settings;
 
-import com.app.bluetoothlibrary.StringUtils;
+import com.app.bluetoothlibrary.StringHelper;
 import com.app.yakimplibrary.beans.DataBeanBase;
 
 import java.util.Arrays;
@@ -14,7 +14,7 @@ public class Bp6ADataBean extends DataBeanBase {
      * Rebuilt from data on every call. The hexOfData field is never read here.
      */
     public String getHexOfData() {
-        return StringUtils.bytesToHex(data);
+        return StringHelper.bytesToHex(data);
     }
 
     /**

@@ -1,0 +1,9 @@
+package com.app.bluetoothlibrary;
+
+public interface SearchListener {
+    void onSearchStart();
+
+    void onDeviceFounded(SearchResultBean searchResultBean);
+
+    void onSearchStopped();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the BLE client library that BzlOperateManager drives: it is not served by any
+ * registry. BluetoothClient links to the band stand-in (band.Band) instead of a radio.
+ */
+package com.inuker.bluetooth.library.connect.listener;
+
+/**
+ * status 16: connected, 32: disconnected.
+ */
+public interface BleConnectStatusListener {
+    void onConnectStatusChanged(String mac, int status);
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the BLE client library that BzlOperateManager drives: it is not served by any
+ * registry. BluetoothClient links to the band stand-in (band.Band) instead of a radio.
+ */
+package com.inuker.bluetooth.library.connect.response;
+
+import java.util.UUID;
+
+public interface BleNotifyResponse {
+    void onNotify(UUID service, UUID character, byte[] value);
+
+    void onResponse(int code);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the BLE client library that BzlOperateManager drives: it is not served by any
+ * registry. BluetoothClient links to the band stand-in (band.Band) instead of a radio.
+ */
+package com.inuker.bluetooth.library.search.response;
+
+import com.inuker.bluetooth.library.search.SearchResult;
+
+public interface SearchResponse {
+    void onSearchStarted();
+
+    void onDeviceFounded(SearchResult device);
+
+    void onSearchStopped();
+
+    void onSearchCanceled();
+}
