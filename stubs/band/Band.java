@@ -23,17 +23,18 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Collection;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 public class Band {
     public static final int RSSI = -60;
     private static final int PACKET_SIZE = 180;
-    private static final Map<String, Band> IN_RANGE = new ConcurrentHashMap<>();
+    private static final Map<String, Band> IN_RANGE = new LinkedHashMap<>();
 
     public final String name;
     public final String mac;
@@ -62,21 +63,32 @@ public class Band {
     }
 
     public Band powerOn() {
-        IN_RANGE.put(mac, this);
+        synchronized (IN_RANGE) {
+            IN_RANGE.put(mac, this);
+        }
         return this;
     }
 
     public void powerOff() {
-        IN_RANGE.remove(mac);
+        synchronized (IN_RANGE) {
+            IN_RANGE.remove(mac);
+        }
         detach();
     }
 
     public static Band find(String mac) {
-        return IN_RANGE.get(mac);
+        synchronized (IN_RANGE) {
+            return IN_RANGE.get(mac);
+        }
     }
 
-    public static Collection<Band> inRange() {
-        return IN_RANGE.values();
+    /**
+     * The bands in range, in the order they were switched on.
+     */
+    public static List<Band> inRange() {
+        synchronized (IN_RANGE) {
+            return new ArrayList<>(IN_RANGE.values());
+        }
     }
 
     public BluetoothDevice device() {

@@ -15,9 +15,8 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import band.Band;
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
@@ -29,13 +28,11 @@ import io.dcloud.feature.uniapp.bridge.UniJSCallback;
  * page calls the module's methods, uiThread=true ones on the main thread, the others on a worker,
  * while the main looper keeps running.
  */
-final class Host {
-    private static final Set<ScanCallback> scansServed = new HashSet<>();
-
+public final class Host {
     private Host() {
     }
 
-    static void start(Band... bands) {
+    public static void start(Band... bands) {
         Robolectric.setupContentProvider(ContextProvider.class);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         for (Band band : bands) {
@@ -74,10 +71,7 @@ final class Host {
         } else {
             new Thread(invoke, "js-" + name).start();
         }
-        long deadline = System.nanoTime() + Duration.ofSeconds(40).toNanos();
-        while (reply.get() == null && failure.get() == null && System.nanoTime() < deadline) {
-            pump();
-        }
+        pumpUntil(() -> reply.get() != null || failure.get() != null, 40);
         if (failure.get() != null) {
             throw new AssertionError(name + " failed", failure.get());
         }
@@ -89,16 +83,23 @@ final class Host {
     }
 
     /**
-     * Lets the main looper run for a moment, handing the bands' advertisements to each new scan.
+     * Keeps the main looper running until done or the seconds are up; tells whether it is done.
      */
-    static void pump() {
-        Set<ScanCallback> running = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks();
-        scansServed.retainAll(running);
-        for (ScanCallback scan : running) {
-            if (scansServed.add(scan)) {
-                for (Band band : Band.inRange()) {
-                    scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, band.advertisement());
-                }
+    public static boolean pumpUntil(BooleanSupplier done, int seconds) {
+        long deadline = System.nanoTime() + Duration.ofSeconds(seconds).toNanos();
+        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
+            pump();
+        }
+        return done.getAsBoolean();
+    }
+
+    /**
+     * Lets the main looper run for a moment; the bands in range advertise to each running scan.
+     */
+    public static void pump() {
+        for (ScanCallback scan : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            for (Band band : Band.inRange()) {
+                scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, band.advertisement());
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

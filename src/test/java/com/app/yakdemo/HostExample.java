@@ -20,7 +20,7 @@ import band.Band;
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
 
-    static Band w53Band() {
+    public static Band w53Band() {
         Band band = new Band("W53-0A1B", "C0:11:22:33:44:55");
         band.rri = new int[]{80, 82, 79, 85, 90, 88, 84, 81, 80, 78, 83, 86};
         band.steps = new int[]{1200, 3400, 560};
