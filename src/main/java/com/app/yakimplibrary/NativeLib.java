@@ -42,6 +42,10 @@ import java.util.Arrays;
 public class NativeLib {
     private static final int HEADER = 3;
 
+    /**
+     * The frame of a request. The band's own library keyed its frames with the manufacturer data
+     * and the host app's version; the plain framing carries neither.
+     */
     public byte[] handleAppRequest(ImplBase impl, byte[] manuData, int cmd, int mode, int status, int hostAppVersion) {
         return new byte[]{(byte) impl.getFunctionType().ordinal(), (byte) cmd, (byte) mode, (byte) status};
     }

@@ -22,7 +22,7 @@ public class ImplWatchTheme extends ImplBase {
 
     /**
      * For SEND_FILE_DATA, path names the file that receives what the band sends; a new path
-     * starts a new transfer. status 1 asks the band to send.
+     * starts a new transfer. status 1 asks the band to send; the plain framing carries no index.
      */
     public void themeRequest(EnThemeOption option, EnRequestMode mode, byte[] path, int index, int status) {
         String file = new String(path, StandardCharsets.UTF_8);
