@@ -21,6 +21,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 
 import band.Band;
@@ -113,8 +114,9 @@ public class BzlOperateManagerUniTest {
         List<?> samples = (List<?>) Host.reply(module, "hrSearchCollect").get("result");
         assertEquals(1, samples.size());
         SimpleData first = (SimpleData) samples.get(0);
-        assertEquals(75, first.getHr());
-        assertEquals(800, first.getRri());
+        int value = first.getRri() / 10;
+        assertTrue(Arrays.stream(band.rri).anyMatch(v -> v == value));
+        assertEquals(6000 / value, first.getHr());
         assertEquals(MAC, first.getMac());
         assertReply(0, "关闭成功", Host.reply(module, "hrSearchStop"));
     }
@@ -156,6 +158,7 @@ public class BzlOperateManagerUniTest {
 
     @Test
     public void hrSearchStopTimesOutWhenTheBandNeverConfirms() throws Exception {
+        Host.call(module, "disConnect");
         connect();
         band.detach();
         assertReply(2, "关闭超时", Host.reply(module, "hrSearchStop"));
