@@ -2,17 +2,14 @@ package com.norlanix.otalibrary.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.bluetooth.BluetoothAdapter;
 
 import com.app.bluetoothlibrary.BzlOperateManager;
-import com.app.bluetoothlibrary.ContextProvider;
+
+import com.app.yakdemo.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
@@ -28,8 +25,7 @@ public class ImplHuiDingTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(ContextProvider.class);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Host.start();
         BzlOperateManager.getBzlOperateManagerInstance().setConnectedBleMac("C0:11:22:33:44:55");
     }
 

@@ -2,18 +2,14 @@ package com.norlanix.otalibrary.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-
-import com.app.bluetoothlibrary.ContextProvider;
+import com.app.yakdemo.Host;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -33,8 +29,7 @@ public class ImplJuXinTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(ContextProvider.class);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Host.start();
     }
 
     @Test
