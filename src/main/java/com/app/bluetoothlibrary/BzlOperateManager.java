@@ -139,6 +139,10 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
                     log(TAG, "(java) paring request ");
                     @SuppressLint("MissingPermission")
                     BluetoothDevice device1 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    // Only the device this manager connects to gets the PIN.
+                    if (device1 == null || !device1.getAddress().equals(connectedBleMac)) {
+                        break;
+                    }
                     try {
                         BzlOptionUtils.setPin(device1.getClass(), device1, "1234");
                     } catch (Exception e) {
@@ -374,12 +378,14 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
         intentFilter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         IntentFilter characterFilter = new IntentFilter("action.character_changed");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getmContext().registerReceiver(blueConnReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             getmContext().registerReceiver(blueConnReceiver, characterFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getmContext().registerReceiver(blueConnReceiver, intentFilter);
-            getmContext().registerReceiver(blueConnReceiver, characterFilter);
+            // Before Android 13 the receiver is exported, so only holders of this signature permission
+            // (declared in the manifest) may send device data to it.
+            getmContext().registerReceiver(blueConnReceiver, characterFilter, getmContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         BluetoothManager bluetoothManager = (BluetoothManager) getmContext().getSystemService(Context.BLUETOOTH_SERVICE);
         mBluetoothAdapter = bluetoothManager.getAdapter();
@@ -522,7 +528,7 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
     @Override
     public void startScanBleDevice(final SearchListener searchListener, int times) {
         if (!mBluetoothAdapter.isEnabled())
-            mBluetoothAdapter.isEnabled();
+            mBluetoothAdapter.enable();
         searchStart(searchListener);
         ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
         ArrayList<ScanFilter> scanFilters = new ArrayList<>();
@@ -559,7 +565,11 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
         if (scanResultList.isEmpty()) {
             return mmkv.decodeBytes(connectedBleMac);
         }
-        byte[] manuData = new byte[]{};
+        // The stored data stays the answer when no scan result comes from the connected device.
+        byte[] manuData = mmkv.decodeBytes(connectedBleMac);
+        if (manuData == null) {
+            manuData = new byte[]{};
+        }
         for (ScanResult scanResult : scanResultList) {
             if (scanResult.getScanRecord().getManufacturerSpecificData().size() > 0 && StringHelper.hexToMacString(scanResult.getScanRecord().getManufacturerSpecificData().valueAt(0)).equalsIgnoreCase(connectedBleMac)) {
                 manuData = scanResult.getScanRecord().getManufacturerSpecificData().valueAt(0);

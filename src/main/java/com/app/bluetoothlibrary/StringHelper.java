@@ -253,14 +253,17 @@ public class StringHelper {
     }
 
     /**
-     * Two-digit codes are padded with "00" and then halves are swapped, e.g. 'A' -> "0041" and
-     * 0x4e2d -> "2d4e".
+     * Codes of odd length get a leading "0"; two-digit codes are then padded with "00", and halves
+     * are swapped, e.g. 'A' -> "0041", '\n' -> "000a", 0x100 -> "0001" and 0x4e2d -> "2d4e".
      */
     public static String strToUnicodeStrLower(String a) {
         char[] chars = a.toCharArray();
         String unicodeBytes = "";
         for (int i = 0; i < chars.length; i++) {
             String hexB = Integer.toHexString(chars[i]);
+            if (hexB.length() % 2 == 1) {
+                hexB = "0" + hexB;
+            }
             if (hexB.length() <= 2) {
                 hexB += "00";
             }
@@ -272,15 +275,16 @@ public class StringHelper {
     }
 
     /**
-     * Prefixes each code with backslash-u. Two-digit codes get "00" in front, so 'A' ends in 0041.
+     * Prefixes each code with backslash-u. Shorter codes get zeros in front up to four digits, so 'A'
+     * ends in 0041.
      */
     public static String strToUnicodeStr(String a) {
         char[] chars = a.toCharArray();
         String unicodeBytes = "";
         for (int i = 0; i < chars.length; i++) {
             String hexB = Integer.toHexString(chars[i]);
-            if (hexB.length() <= 2) {
-                hexB = "00" + hexB;
+            if (hexB.length() < 4) {
+                hexB = "0000".substring(hexB.length()) + hexB;
             }
             unicodeBytes = unicodeBytes + "\\u" + hexB;
         }
@@ -312,18 +316,15 @@ public class StringHelper {
      */
     public static byte[] readSourceFileBin(Context context, Uri uri) {
         ContentResolver cr = context.getContentResolver();
-        InputStream in;
         ByteArrayOutputStream outputStream;
 
-        try {
-            in = cr.openInputStream(uri);
+        try (InputStream in = cr.openInputStream(uri)) {
             outputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len = 0;
             while ((len = in.read(buffer, 0, buffer.length)) >= 0) {
                 outputStream.write(buffer, 0, len);
             }
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("zdw", "升级文件not found");

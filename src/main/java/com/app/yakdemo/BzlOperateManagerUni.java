@@ -98,9 +98,9 @@ public class BzlOperateManagerUni extends UniModule {
 
                     // The device reports a cumulative RRI list, and preLength counts the entries
                     // earlier responses already covered, so only the new tail is kept. With
-                    // preLength 10 and length 25, indices 10 to 24 are kept. When the list did not
-                    // grow, the whole list is kept as it stands.
-                    if (length > preLength) {
+                    // preLength 10 and length 25, indices 10 to 24 are kept, and a list that did not
+                    // grow keeps nothing. A shorter list is a new one and is kept as it stands.
+                    if (length >= preLength) {
                         respList = Arrays.copyOfRange(respList, preLength, length);
                     }
                     // Only the newest 18 values survive, so 30 new values are cut to the last 18.
@@ -286,6 +286,7 @@ public class BzlOperateManagerUni extends UniModule {
                         INIT_CONNECT.set(false);
                         RRI_DATA.clear();
                         preLength = 0;
+                        COLLECTON = false;
                         CONNECT_FAIL_CONTENT = "蓝牙断开连接";
                     }
 
@@ -309,6 +310,7 @@ public class BzlOperateManagerUni extends UniModule {
                         INIT_CONNECT.set(false);
                         RRI_DATA.clear();
                         preLength = 0;
+                        COLLECTON = false;
                         CONNECT_FAIL_CONTENT = "蓝牙连接失败" + error;
                     }
                 });
@@ -408,25 +410,27 @@ public class BzlOperateManagerUni extends UniModule {
             } catch (InterruptedException ignored) {
             }
         }
-        // The reply has code 0 whether or not values are present, and the result is the shared
-        // RRI_DATA list itself.
-        if (!RRI_DATA.isEmpty()) {
+        // The reply has code 0 whether or not values are present, and the result is a copy of the
+        // shared RRI_DATA list, taken under its lock while responses may rewrite it.
+        synchronized (RRI_DATA) {
+            if (!RRI_DATA.isEmpty()) {
 
-            // Data older than 12 s is dropped, so the reply carries an empty list instead of stale
-            // values.
-            if (lastTimeStamp != 0L && System.currentTimeMillis() - lastTimeStamp > 12000L) {
-                RRI_DATA.clear();
+                // Data older than 12 s is dropped, so the reply carries an empty list instead of
+                // stale values.
+                if (lastTimeStamp != 0L && System.currentTimeMillis() - lastTimeStamp > 12000L) {
+                    RRI_DATA.clear();
+                }
+
+                callback.invoke(new JSONObject() {{
+                    put("code", 0);
+                    put("result", new ArrayList<>(RRI_DATA));
+                }});
+            } else {
+                callback.invoke(new JSONObject() {{
+                    put("code", 0);
+                    put("result", new ArrayList<>(RRI_DATA));
+                }});
             }
-
-            callback.invoke(new JSONObject() {{
-                put("code", 0);
-                put("result", RRI_DATA);
-            }});
-        } else {
-            callback.invoke(new JSONObject() {{
-                put("code", 0);
-                put("result", RRI_DATA);
-            }});
         }
 
     }

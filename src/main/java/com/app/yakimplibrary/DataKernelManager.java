@@ -69,6 +69,7 @@ public final class DataKernelManager extends BaseManger implements InDataKernelM
     @Override
     public void setBleRetryCount(int bleConnectRetryCount) {
         this.bleConnectRetryCount = bleConnectRetryCount;
+        bzlOperateManager.setReTryConnectNumber(bleConnectRetryCount);
     }
 
 }

@@ -2,6 +2,7 @@ package com.app.bluetoothlibrary;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,11 +30,6 @@ public class PairingTest {
         BzlOperateManager manager = BzlOperateManager.getBzlOperateManagerInstance();
         BluetoothDevice device = band.device();
 
-        manager.getmContext().sendBroadcast(new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        assertTrue(Host.pumpUntil(() -> shadowOf(device).getPin() != null, 5));
-        assertArrayEquals("1234".getBytes(), shadowOf(device).getPin());
-
         AtomicBoolean stopped = new AtomicBoolean();
         manager.startScanBleDevice(new SearchListener() {
             @Override
@@ -54,6 +50,15 @@ public class PairingTest {
         manager.setBleConnectStatusListener(status);
         manager.connectBleDeviceByMac(band.mac);
         assertTrue(Host.pumpUntil(() -> status.events.size() == 3, 5));
+
+        BluetoothDevice stranger = new Band("Other-9", "D0:99:88:77:66:55").device();
+        for (BluetoothDevice requester : new BluetoothDevice[]{stranger, device}) {
+            manager.getmContext().sendBroadcast(new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST)
+                    .putExtra(BluetoothDevice.EXTRA_DEVICE, requester));
+        }
+        assertTrue(Host.pumpUntil(() -> shadowOf(device).getPin() != null, 5));
+        assertArrayEquals("1234".getBytes(), shadowOf(device).getPin());
+        assertNull(shadowOf(stranger).getPin());
 
         shadowOf(device).setCreatedBond(true);
         manager.cusCreateBound();

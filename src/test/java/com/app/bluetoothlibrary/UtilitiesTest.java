@@ -103,6 +103,8 @@ public class UtilitiesTest {
 
         assertEquals("00412d4e", StringHelper.strToUnicodeStrLower("A\u4e2d"));
         assertEquals("\\u0041\\u4e2d", StringHelper.strToUnicodeStr("A\u4e2d"));
+        assertEquals("000a0001", StringHelper.strToUnicodeStrLower("\n\u0100"));
+        assertEquals("\\u000a\\u0100", StringHelper.strToUnicodeStr("\n\u0100"));
 
         String before = LocalDate.now().toString();
         String date = StringHelper.getCurrentDate();

@@ -66,4 +66,18 @@ public class DataKernelManagerTest {
         assertArrayEquals(new byte[]{0, (byte) 161, 3, 1}, sent.get(0).getData());
         manager.getBzlOperateManager().disBleDeviceByMac();
     }
+
+    @Test
+    public void theRetryCountSetsWhenAFailingReconnectIsReported() {
+        Band band = HostExample.w53Band();
+        Host.start(band);
+        band.powerOff();
+        DataKernelManager manager = DataKernelManager.getInstance();
+        StatusEvents events = new StatusEvents();
+        manager.setOnBleConnectStatusListener(events);
+        manager.setBleRetryCount(1);
+        manager.getBzlOperateManager().connectBleDeviceByMac(band.mac);
+        assertTrue(Host.pumpUntil(() -> events.events.contains("onCharacterConnectFailed " + band.mac + " 4"), 10));
+        manager.getBzlOperateManager().stopAutoReconnect();
+    }
 }

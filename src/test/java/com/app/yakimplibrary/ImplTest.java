@@ -190,6 +190,18 @@ public class ImplTest {
     }
 
     @Test
+    public void heartRateReportAndSportsFramesKeepTheirCode() {
+        dataSync();
+        for (byte cmd : new byte[]{0x04, 0x06}) {
+            ArrayMap<String, byte[]> map = new ArrayMap<>();
+            map.put("bluetooth_data", new byte[]{2, cmd, 1, 7, 0, 0, 0});
+            EventBus.getDefault().post(map);
+        }
+        assertEquals(4, ((DataSyncBean) data.get(0)).getType());
+        assertEquals(6, ((DataSyncBean) data.get(1)).getType());
+    }
+
+    @Test
     public void aWriteWhileNotConnectedAnswersNotConnected() {
         manager.getBzlOperateManager().disBleDeviceByMac();
         dataSync().dataRequest(EnDataSyncOption.SYNCHRONIZE_STEP_DATA, EnRequestMode.WRITE_DATA, 0);

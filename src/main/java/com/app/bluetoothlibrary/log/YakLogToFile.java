@@ -34,7 +34,7 @@ public class YakLogToFile {
     private static final String TAG = "YakLogToFile";
 
     public YakLogToFile() {
-        executorService = Executors.newCachedThreadPool();
+        executorService = Executors.newSingleThreadExecutor();
         LOG_FILENAME = String.format("yak_sdk_log-%s.log",
                 DateFormat.format("yyyyMMddHHmmss", System.currentTimeMillis()));
 
@@ -93,7 +93,7 @@ public class YakLogToFile {
 
     public void getLogZip(InLogZipCallback callback) {
         executorService.execute(() -> {
-            // The callback runs on a pool thread, not on the caller's thread.
+            // The callback runs on the log thread, not on the caller's thread.
             callback.zipDone(ZipTool.ZipFolder(logDir,
                     ContextProvider.get().getContext().getCacheDir() + "/YakBleSdkLog"));
         });
@@ -136,7 +136,7 @@ public class YakLogToFile {
     public void bleLog(String tag, String msg) {
         if (saveLogToFIle) {
             Log.i(TAG, String.format("yak_sdk_log: %s: %s", tag, msg));
-            // Each line is a separate task on a cached pool, and this class does not order them.
+            // Each line is a task on one thread, so lines land in the file in call order.
             executorService.execute(new LogSaveTask(logDir, LOG_FILENAME, tag, msg));
         }
     }

@@ -12,13 +12,17 @@ import com.app.bluetoothlibrary.ContextProvider;
 import com.norlanix.otalibrary.InOtaStateListener;
 import com.norlanix.otalibrary.impl.furuikun.InFuOtaListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.UUID;
 
 /**
- * Firmware update over a BLE link. setMacAndInit connects, setOtaData(String) names the file and
- * startOta prepares. From then on, status callbacks drive the update.
+ * Firmware update over a BLE link. setMacAndInit connects, setOtaData names the file or gives the
+ * stream and startOta prepares. From then on, status callbacks drive the update.
  */
 public class ImplJuXin extends ImplOtaBase {
     private static final String TAG = "ImplJuXin";
@@ -132,8 +136,8 @@ public class ImplJuXin extends ImplOtaBase {
 
             Log.v(TAG, "onConnected: " + (device == null ? "device null" : device.getName()));
 
-            // The cast requires the registered listener to implement InFuOtaListener.
-            if (inOtaStateListener != null) {
+            // Only a listener that implements InFuOtaListener is told of the link.
+            if (inOtaStateListener instanceof InFuOtaListener) {
                 ((InFuOtaListener)inOtaStateListener).otaConnected();
             }
 
@@ -150,7 +154,7 @@ public class ImplJuXin extends ImplOtaBase {
                 mDeviceConnected = null;
                 mOTAStatus = 1;
             }
-            if (inOtaStateListener != null) {
+            if (inOtaStateListener instanceof InFuOtaListener) {
                 ((InFuOtaListener)inOtaStateListener).otaDisconnect();
             }
         }
@@ -198,9 +202,23 @@ public class ImplJuXin extends ImplOtaBase {
         return this;
     }
 
+    /**
+     * The OTA manager reads a file, so the stream is copied to one in the cache folder.
+     */
     @Override
     public ImplOtaBase setOtaData(InputStream otaStreamData) {
         this.otaInputStream = otaStreamData;
+        File file = new File(ContextProvider.get().getContext().getCacheDir(), "ota_juxin.bin");
+        try (OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[4096];
+            int len;
+            while ((len = otaStreamData.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            otaFile = file.getPath();
+        } catch (IOException e) {
+            Log.e(TAG, "setOtaData: ", e);
+        }
         return this;
     }
 
@@ -214,8 +232,15 @@ public class ImplJuXin extends ImplOtaBase {
         }
 
 
-        // Uses the path from setOtaData(String). Progress continues in onStatus, where 2 reports
-        // the start and 3 begins the upgrade.
+        // Without a link there is no manager, which is reported as an error.
+        if (mOTAManager == null) {
+            if (inOtaStateListener != null) {
+                inOtaStateListener.otaError(0, "ota not connected");
+            }
+            return;
+        }
+        // Uses the path from setOtaData. Progress continues in onStatus, where 2 reports the start
+        // and 3 begins the upgrade.
         mOTAManager.setOTAFile(otaFile);
         mOTAManager.prepare();
     }

@@ -12,6 +12,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -24,7 +25,7 @@ public class ImplJuXinTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final OtaEvents recorder = new OtaEvents();
+    private final OtaEvents recorder = new OtaEvents.Linked();
     private final List<String> events = recorder.events;
 
     @Before
@@ -58,5 +59,28 @@ public class ImplJuXinTest {
         assertEquals(Arrays.asList("connected", "start"), events.subList(0, 2));
         assertEquals(3, events.size());
         assertTrue(events.get(2), events.get(2).startsWith("error 1 read OTA file failed"));
+    }
+
+    @Test
+    public void aPlainListenerGetsAnUpdateFromAStream() {
+        OtaEvents plain = new OtaEvents();
+        ImplJuXin ota = new ImplJuXin();
+        ota.setInOtaStateListener(plain);
+        ota.setMacAndInit(MAC);
+        ota.setOtaData(new ByteArrayInputStream(new byte[1200]));
+        ota.startOta();
+
+        assertEquals(Arrays.asList("start", "progress 42", "progress 85", "progress 100", "progress 100", "complete"), plain.events);
+    }
+
+    @Test
+    public void startOtaWithoutALinkReportsAnError() {
+        ImplJuXin ota = new ImplJuXin();
+        ota.setInOtaStateListener(recorder);
+        ota.setMacAndInit(MAC);
+        ota.release();
+        ota.startOta();
+
+        assertEquals(Arrays.asList("connected", "disconnected", "error 0 ota not connected"), events);
     }
 }

@@ -1,5 +1,6 @@
 package com.norlanix.otalibrary.impl;
 
+import com.norlanix.otalibrary.InOtaStateListener;
 import com.norlanix.otalibrary.impl.furuikun.InFuOtaListener;
 
 import java.util.ArrayList;
@@ -8,17 +9,22 @@ import java.util.List;
 /**
  * Records each update event as text.
  */
-public class OtaEvents implements InFuOtaListener {
+public class OtaEvents implements InOtaStateListener {
     public final List<String> events = new ArrayList<>();
 
-    @Override
-    public void otaConnected() {
-        events.add("connected");
-    }
+    /**
+     * Records the link's events too.
+     */
+    public static class Linked extends OtaEvents implements InFuOtaListener {
+        @Override
+        public void otaConnected() {
+            events.add("connected");
+        }
 
-    @Override
-    public void otaDisconnect() {
-        events.add("disconnected");
+        @Override
+        public void otaDisconnect() {
+            events.add("disconnected");
+        }
     }
 
     @Override

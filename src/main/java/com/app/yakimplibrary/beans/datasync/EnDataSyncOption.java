@@ -59,6 +59,12 @@ public enum EnDataSyncOption {
             case 0x03:
                 controlOption = SYNCHRONIZED_SLEEP_OUTCOME;
                 break;
+            case 0x04:
+                controlOption = SYNCHRONOUS_HEART_RATE_REPORT_DATA;
+                break;
+            case 0x06:
+                controlOption = SYNCHRONOUS_SPORTS_DATA;
+                break;
             case 0x07:
                 controlOption = SYNCHRONOUS_HEART_RATE_DATA;
                 break;

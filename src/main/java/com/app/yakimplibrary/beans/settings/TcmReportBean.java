@@ -50,7 +50,7 @@ public class TcmReportBean extends DataBeanBase {
     public String toString() {
         return "TcmReportBean{" +
                 "status=" + status +
-                "comprehensiveScore=" + comprehensiveScore +
+                ", comprehensiveScore=" + comprehensiveScore +
                 ", heart=" + heart +
                 ", theLiver=" + theLiver +
                 ", storageOfKidney=" + storageOfKidney +

@@ -95,15 +95,12 @@ public class ByteArrayUtils {
     }
 
     public static void writeAndFlush(String fileName, byte[] data) {
-        FileChannel fc;
-        try {
-            fc = new FileOutputStream(fileName).getChannel();
+        try (FileChannel fc = new FileOutputStream(fileName).getChannel()) {
             ByteBuffer bb = ByteBuffer.wrap(data);
             fc.write(bb);
             // force(true) pushes both content and metadata to storage before the close. Errors are
             // only printed, so the caller cannot tell whether the write happened.
             fc.force(true);
-            fc.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
