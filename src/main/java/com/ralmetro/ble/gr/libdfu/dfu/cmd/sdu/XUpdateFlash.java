@@ -19,13 +19,13 @@ public class XUpdateFlash implements IFrameSdu4Tx {
      */
     @Override
     public void serialize(HexBuilder hexBuilder) {
-        hexBuilder.put(extFlash ? 1 : 0, 1);
-        hexBuilder.put(address, 4);
+        hexBuilder.put(extFlash ? 1 : 0, TYPE_SIZE);
+        hexBuilder.put(address, ADDRESS_SIZE);
         if (data != null) {
-            hexBuilder.put(data.length, 2);
+            hexBuilder.put(data.length, LENGTH_SIZE);
             hexBuilder.put(data);
         } else {
-            hexBuilder.put(0, 2);
+            hexBuilder.put(0, LENGTH_SIZE);
         }
     }
 
