@@ -102,7 +102,7 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
                     }
                     break;
                 case BluetoothDevice.ACTION_BOND_STATE_CHANGED:
-                    int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, 10);
+                    int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
                     @SuppressLint("MissingPermission")
                     BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     switch (bondState) {
@@ -138,13 +138,13 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
                 case BluetoothDevice.ACTION_PAIRING_REQUEST:
                     log(TAG, "(java) paring request ");
                     @SuppressLint("MissingPermission")
-                    BluetoothDevice device1 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    BluetoothDevice pairingDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     // Only the device this manager connects to gets the PIN.
-                    if (device1 == null || !device1.getAddress().equals(connectedBleMac)) {
+                    if (pairingDevice == null || !pairingDevice.getAddress().equals(connectedBleMac)) {
                         break;
                     }
                     try {
-                        BzlOptionUtils.setPin(device1.getClass(), device1, "1234");
+                        BzlOptionUtils.setPin(pairingDevice.getClass(), pairingDevice, "1234");
                     } catch (Exception e) {
                         log(TAG, "(java) set pin error: " + e.getMessage());
                     }
@@ -178,7 +178,7 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
             }
         }
     };
-    private final ScanCallback scancallback = new ScanCallback() {
+    private final ScanCallback scanCallback = new ScanCallback() {
         @SuppressLint("MissingPermission")
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
@@ -259,8 +259,8 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
         return isConnected;
     }
 
-    public void setConnectedBleMac(String connectedBleMac1) {
-        connectedBleMac = connectedBleMac1;
+    public void setConnectedBleMac(String connectedBleMac) {
+        this.connectedBleMac = connectedBleMac;
     }
 
     public boolean isBoolOtaModeOpen() {
@@ -533,7 +533,7 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
         ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
         ArrayList<ScanFilter> scanFilters = new ArrayList<>();
         if (BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner() != null) {
-            BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner().startScan(scanFilters, scanSettings, scancallback);
+            BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner().startScan(scanFilters, scanSettings, scanCallback);
         }
         handler.removeCallbacks(timeOutRunnable);
         handler.postDelayed(timeOutRunnable, times);
@@ -553,7 +553,7 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
         handler.removeCallbacks(timeOutRunnable);
         BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
         if (scanner != null) {
-            scanner.stopScan(scancallback);
+            scanner.stopScan(scanCallback);
             if (searchListener != null) {
                 searchListener.onSearchStopped();
             }
@@ -696,8 +696,8 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
                         bleConnectStatusListener.onBleConnected(mac, code);
                     }
                     setNotify(mac, YakConstantEnum.YAK_SERVICE_UUID, YakConstantEnum.YAK_NOTIFY_UUID);
-                    mBluetoothClient.requestMtu(mac, maxMtuValue, (i, integer) -> {
-                        log(TAG, "(java) requestMtu---onResponse---i==" + i + "---integer==" + integer);
+                    mBluetoothClient.requestMtu(mac, maxMtuValue, (mtuCode, mtu) -> {
+                        log(TAG, "(java) requestMtu---onResponse---code==" + mtuCode + "---mtu==" + mtu);
                         deviceConnected(mac, code);
                         startBoundDevice(mac);
                     });
