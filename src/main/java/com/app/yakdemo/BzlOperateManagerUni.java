@@ -120,18 +120,17 @@ public class BzlOperateManagerUni extends UniModule {
                         RRI_DATA.clear();
                         // 样本时间均匀分布在最近10秒内
                         int step = 10000 / respList.length;
-                        int index = respList.length - 1;
                         long tsStamp = System.currentTimeMillis();
-                      int statement = 0;
+                        int offset = 0;
                         // This walks back from the newest value, so each added entry is one step
                         // older than the one before it.
-                        for (int i = index; i >= 0; i--) {
-                            Integer it = respList[i];
-                            // hr equals 60000 divided by the stored interval it * 10. For example,
-                            // it = 80 stores an interval of 800 and an hr of 75.
-                            int hr = 6000 / it;
-                            statement += step;
-                            RRI_DATA.add(new SimpleData(tsStamp - statement, hr, it * 10, MAC));
+                        for (int i = respList.length - 1; i >= 0; i--) {
+                            int value = respList[i];
+                            // hr equals 60000 divided by the stored interval value * 10. For
+                            // example, value = 80 stores an interval of 800 and an hr of 75.
+                            int hr = 6000 / value;
+                            offset += step;
+                            RRI_DATA.add(new SimpleData(tsStamp - offset, hr, value * 10, MAC));
                         }
                         // hrSearchCollect checks this value. Data over 20 s old forces a stop
                         // before the restart, and data over 12 s old empties the list before the
@@ -590,7 +589,7 @@ public class BzlOperateManagerUni extends UniModule {
             }});
             return;
         }
-        ImplDataSync implDataSync1 = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
+        ImplDataSync implDataSync = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
             @Override
             public void dataSyncResponse(DataBeanBase dataBeanBase) {
                 try {
@@ -648,7 +647,7 @@ public class BzlOperateManagerUni extends UniModule {
                 }});
             }
         });
-        implDataSync1.dataRequest(EnDataSyncOption.SYNCHRONIZE_STEP_DATA, EnRequestMode.WRITE_DATA, 0);
+        implDataSync.dataRequest(EnDataSyncOption.SYNCHRONIZE_STEP_DATA, EnRequestMode.WRITE_DATA, 0);
     }
 
     @UniJSMethod(uiThread = false)
@@ -660,7 +659,7 @@ public class BzlOperateManagerUni extends UniModule {
             }});
             return;
         }
-        ImplDataSync implDataSync1 = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
+        ImplDataSync implDataSync = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
             @Override
             public void dataSyncResponse(DataBeanBase dataBeanBase) {
                 if (dataBeanBase instanceof DataSyncBean) {
@@ -705,7 +704,7 @@ public class BzlOperateManagerUni extends UniModule {
                 }});
             }
         });
-        implDataSync1.dataRequest(EnDataSyncOption.SYNCHRONIZE_BLOOD_OXYGEN_DATA, EnRequestMode.WRITE_DATA, 0);
+        implDataSync.dataRequest(EnDataSyncOption.SYNCHRONIZE_BLOOD_OXYGEN_DATA, EnRequestMode.WRITE_DATA, 0);
 
     }
 
@@ -718,7 +717,7 @@ public class BzlOperateManagerUni extends UniModule {
             }});
             return;
         }
-        ImplDataSync implDataSync1 = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
+        ImplDataSync implDataSync = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
             @Override
             public void dataSyncResponse(DataBeanBase dataBeanBase) {
                 if (dataBeanBase instanceof DataSyncBean) {
@@ -763,7 +762,7 @@ public class BzlOperateManagerUni extends UniModule {
                 }});
             }
         });
-        implDataSync1.dataRequest(EnDataSyncOption.SYNCHRONIZED_TEMPERATURE_DATA, EnRequestMode.WRITE_DATA, 0);
+        implDataSync.dataRequest(EnDataSyncOption.SYNCHRONIZED_TEMPERATURE_DATA, EnRequestMode.WRITE_DATA, 0);
 
     }
 
@@ -776,7 +775,7 @@ public class BzlOperateManagerUni extends UniModule {
             }});
             return;
         }
-        ImplDataSync implDataSync1 = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
+        ImplDataSync implDataSync = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
             @Override
             public void dataSyncResponse(DataBeanBase dataBeanBase) {
                 if (dataBeanBase instanceof DataSyncBean) {
@@ -822,7 +821,7 @@ public class BzlOperateManagerUni extends UniModule {
                 }});
             }
         });
-        implDataSync1.dataRequest(EnDataSyncOption.SYNCHRONOUS_ROOM_TEMPERATURE_DATA, EnRequestMode.WRITE_DATA, 0);
+        implDataSync.dataRequest(EnDataSyncOption.SYNCHRONOUS_ROOM_TEMPERATURE_DATA, EnRequestMode.WRITE_DATA, 0);
 
     }
 
@@ -835,7 +834,7 @@ public class BzlOperateManagerUni extends UniModule {
             }});
             return;
         }
-        ImplDataSync implDataSync1 = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
+        ImplDataSync implDataSync = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
             @Override
             public void dataSyncResponse(DataBeanBase dataBeanBase) {
                 if (dataBeanBase instanceof DataSyncBean) {
@@ -881,7 +880,7 @@ public class BzlOperateManagerUni extends UniModule {
                 }});
             }
         });
-        implDataSync1.dataRequest(EnDataSyncOption.SYNCHRONIZED_SLEEP_DATA, EnRequestMode.WRITE_DATA, 0);
+        implDataSync.dataRequest(EnDataSyncOption.SYNCHRONIZED_SLEEP_DATA, EnRequestMode.WRITE_DATA, 0);
 
     }
 
@@ -894,7 +893,7 @@ public class BzlOperateManagerUni extends UniModule {
             }});
             return;
         }
-        ImplDataSync implDataSync1 = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
+        ImplDataSync implDataSync = (ImplDataSync) dataKernelManager.getDataMode(DataMode.DATA_SYNC, new InDataSyncResponse() {
             @Override
             public void dataSyncResponse(DataBeanBase dataBeanBase) {
                 // Any response is accepted as the sleep result, with no type check, unlike the
@@ -934,7 +933,7 @@ public class BzlOperateManagerUni extends UniModule {
                 }});
             }
         });
-        implDataSync1.dataRequest(EnDataSyncOption.SYNCHRONIZED_SLEEP_OUTCOME, EnRequestMode.WRITE_DATA, 0);
+        implDataSync.dataRequest(EnDataSyncOption.SYNCHRONIZED_SLEEP_OUTCOME, EnRequestMode.WRITE_DATA, 0);
     }
 
     @UniJSMethod(uiThread = false)
@@ -1073,7 +1072,6 @@ public class BzlOperateManagerUni extends UniModule {
     @UniJSMethod(uiThread = true)
     public void searchDevice3(UniJSCallback callback) {
         try {
-            DataKernelManager dataKernelManager = DataKernelManager.getInstance();
             callback.invoke(new JSONObject() {{
                 put("code", 0);
                 // Returns the manager serialised by fastjson, so JS can inspect it.
