@@ -51,10 +51,10 @@ public class StringHelper {
         return sp.getString(BLE_MAC, null);
     }
 
-    public static void putBleName(Context context, String mac) {
+    public static void putBleName(Context context, String name) {
         SharedPreferences sp = context.getSharedPreferences(SP_NAME, Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(BLE_NAME, mac);
+        editor.putString(BLE_NAME, name);
         editor.apply();
     }
 
@@ -85,9 +85,7 @@ public class StringHelper {
      * array needs at least two elements.
      */
     public static int bytesToInt3(byte[] src) {
-        int value;
-        value = (src[0] & 0xFF) << 8 | src[1] & 0xFF;
-        return value;
+        return (src[0] & 0xFF) << 8 | src[1] & 0xFF;
     }
 
 
@@ -177,8 +175,6 @@ public class StringHelper {
      * Odd-length input is left-padded with '0', e.g. "abc" -> {0x0a, 0xbc}.
      */
     public static byte[] hexToByteArray(String hex) {
-        int m;
-        int n;
         int byteLen = hex.length();
         byte[] ret;
         if (byteLen % 2 == 1) {
@@ -190,9 +186,7 @@ public class StringHelper {
         }
 
         for (int i = 0; i < byteLen; i += 2) {
-            m = i + 1;
-            n = i / 2;
-            ret[n] = hexToByte(hex.substring(i, m + 1));
+            ret[i / 2] = hexToByte(hex.substring(i, i + 2));
         }
 
         return ret;
@@ -208,7 +202,7 @@ public class StringHelper {
     public static String bytesToHex(byte[] bytes) {
         // Negative bytes are moved into 0..255 and values below 16 get a leading zero. So every
         // byte yields exactly two lowercase digits, e.g. -1 -> "ff".
-        StringBuffer md5str = new StringBuffer();
+        StringBuffer hex = new StringBuffer();
         int digital;
         for (int i = 0; i < bytes.length; i++) {
             digital = bytes[i];
@@ -216,11 +210,11 @@ public class StringHelper {
                 digital += 256;
             }
             if (digital < 16) {
-                md5str.append(0);
+                hex.append(0);
             }
-            md5str.append(Integer.toHexString(digital));
+            hex.append(Integer.toHexString(digital));
         }
-        return md5str.toString();
+        return hex.toString();
     }
 
     /**
@@ -256,8 +250,8 @@ public class StringHelper {
      * Codes of odd length get a leading "0"; two-digit codes are then padded with "00", and halves
      * are swapped, e.g. 'A' -> "0041", '\n' -> "000a", 0x100 -> "0001" and 0x4e2d -> "2d4e".
      */
-    public static String strToUnicodeStrLower(String a) {
-        char[] chars = a.toCharArray();
+    public static String strToUnicodeStrLower(String text) {
+        char[] chars = text.toCharArray();
         String unicodeBytes = "";
         for (int i = 0; i < chars.length; i++) {
             String hexB = Integer.toHexString(chars[i]);
@@ -267,8 +261,7 @@ public class StringHelper {
             if (hexB.length() <= 2) {
                 hexB += "00";
             }
-            String q = hexB.substring(2, 4) + hexB.substring(0, 2);
-            unicodeBytes += q;
+            unicodeBytes += hexB.substring(2, 4) + hexB.substring(0, 2);
         }
         System.out.println("unicodeBytes is: " + unicodeBytes);
         return unicodeBytes;
@@ -278,8 +271,8 @@ public class StringHelper {
      * Prefixes each code with backslash-u. Shorter codes get zeros in front up to four digits, so 'A'
      * ends in 0041.
      */
-    public static String strToUnicodeStr(String a) {
-        char[] chars = a.toCharArray();
+    public static String strToUnicodeStr(String text) {
+        char[] chars = text.toCharArray();
         String unicodeBytes = "";
         for (int i = 0; i < chars.length; i++) {
             String hexB = Integer.toHexString(chars[i]);
