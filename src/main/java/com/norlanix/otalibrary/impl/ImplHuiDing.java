@@ -31,10 +31,10 @@ public class ImplHuiDing extends ImplOtaBase {
             }
 
             @Override
-            public void onDfuProgress(int i) {
-                Log.i(TAG, "onDfuProgress: " + i);
+            public void onDfuProgress(int progress) {
+                Log.i(TAG, "onDfuProgress: " + progress);
                 if (inOtaStateListener != null) {
-                    inOtaStateListener.otaProgress(i);
+                    inOtaStateListener.otaProgress(progress);
                 }
             }
 
@@ -48,8 +48,8 @@ public class ImplHuiDing extends ImplOtaBase {
 
             // Errors always reach the listener with code 0; only the message tells them apart.
             @Override
-            public void onDfuError(String s, Error error) {
-                Log.e(TAG, "onDfuError: " + s, error);
+            public void onDfuError(String message, Error error) {
+                Log.e(TAG, "onDfuError: " + message, error);
                 if (inOtaStateListener != null) {
                     inOtaStateListener.otaError(0, error.getMessage());
                 }

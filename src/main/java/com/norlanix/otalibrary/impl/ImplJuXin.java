@@ -99,27 +99,27 @@ public class ImplJuXin extends ImplOtaBase {
         }
 
         @Override
-        public void onProgress(int i, int i1) {
-            // Double division keeps the fraction, so 512 of 2048 gives 25 after truncation. If i1
-            // is 0, then 0/0 yields 0 and any other value yields Integer.MAX_VALUE.
-            int pos = (int) ((i / (double) i1) * 100);
-            Log.i(TAG, "onProgress: " + i + "," + i1 + ", " + pos);
+        public void onProgress(int sent, int total) {
+            // Double division keeps the fraction, so 512 of 2048 gives 25 after truncation. If
+            // total is 0, then 0/0 yields 0 and any other value yields Integer.MAX_VALUE.
+            int pos = (int) ((sent / (double) total) * 100);
+            Log.i(TAG, "onProgress: " + sent + "," + total + ", " + pos);
             if (inOtaStateListener != null) {
                 inOtaStateListener.otaProgress(pos);
             }
         }
 
         @Override
-        public void onError(int i, String s) {
-            Log.i(TAG, "onError: " + s);
+        public void onError(int code, String message) {
+            Log.i(TAG, "onError: " + message);
             if (inOtaStateListener != null) {
-                inOtaStateListener.otaError(i, s);
+                inOtaStateListener.otaError(code, message);
             }
         }
 
         @Override
-        public void onWriteBytes(int i) {
-            Log.i(TAG, "onWriteBytes: " + i);
+        public void onWriteBytes(int count) {
+            Log.i(TAG, "onWriteBytes: " + count);
         }
     };
 
