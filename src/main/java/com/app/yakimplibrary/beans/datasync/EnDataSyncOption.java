@@ -48,66 +48,66 @@ public enum EnDataSyncOption {
     public static EnDataSyncOption getEnDataOption(int cmd) {
 
         // Starting from UNKNOWN is what lets the default branch do nothing.
-        EnDataSyncOption controlOption = UNKNOWN;
+        EnDataSyncOption dataSyncOption = UNKNOWN;
         switch (cmd) {
             case 0x01:
-                controlOption = SYNCHRONIZE_ACTIVITY_TOTAL_DATA;
+                dataSyncOption = SYNCHRONIZE_ACTIVITY_TOTAL_DATA;
                 break;
             case 0x02:
-                controlOption = SYNCHRONIZE_CURRENT_HEALTH_DATA;
+                dataSyncOption = SYNCHRONIZE_CURRENT_HEALTH_DATA;
                 break;
             case 0x03:
-                controlOption = SYNCHRONIZED_SLEEP_OUTCOME;
+                dataSyncOption = SYNCHRONIZED_SLEEP_OUTCOME;
                 break;
             case 0x04:
-                controlOption = SYNCHRONOUS_HEART_RATE_REPORT_DATA;
+                dataSyncOption = SYNCHRONOUS_HEART_RATE_REPORT_DATA;
                 break;
             case 0x06:
-                controlOption = SYNCHRONOUS_SPORTS_DATA;
+                dataSyncOption = SYNCHRONOUS_SPORTS_DATA;
                 break;
             case 0x07:
-                controlOption = SYNCHRONOUS_HEART_RATE_DATA;
+                dataSyncOption = SYNCHRONOUS_HEART_RATE_DATA;
                 break;
             case 0x08:
-                controlOption = SYNCHRONIZE_BLOOD_OXYGEN_DATA;
+                dataSyncOption = SYNCHRONIZE_BLOOD_OXYGEN_DATA;
                 break;
             case 0x09:
-                controlOption = SYNCHRONIZED_TEMPERATURE_DATA;
+                dataSyncOption = SYNCHRONIZED_TEMPERATURE_DATA;
                 break;
             case 0x0A:
-                controlOption = SYNCHRONIZE_STEP_DATA;
+                dataSyncOption = SYNCHRONIZE_STEP_DATA;
                 break;
             case 0x0B:
-                controlOption = SYNCHRONIZED_SLEEP_DATA;
+                dataSyncOption = SYNCHRONIZED_SLEEP_DATA;
                 break;
             case 0x0C:
-                controlOption = SYNCHRONIZED_BLOOD_PRESSURE_DATA;
+                dataSyncOption = SYNCHRONIZED_BLOOD_PRESSURE_DATA;
                 break;
             case 0x0D:
-                controlOption = SYNCHRONOUS_ROOM_TEMPERATURE_DATA;
+                dataSyncOption = SYNCHRONOUS_ROOM_TEMPERATURE_DATA;
                 break;
             case 0x0E:
-                controlOption = SYNCHRONIZE_MOTION_DATA;
+                dataSyncOption = SYNCHRONIZE_MOTION_DATA;
                 break;
             case 0x0F:
-                controlOption = SYNCHRONIZE_RRI_DATA;
+                dataSyncOption = SYNCHRONIZE_RRI_DATA;
                 break;
             case 0x10:
-                controlOption = SYNCHRONIZE_RESPIRATORY_RATE_DATA;
+                dataSyncOption = SYNCHRONIZE_RESPIRATORY_RATE_DATA;
                 break;
             case 0x11:
-                controlOption = SYNCHRONIZE_CUS_HEART_DATA;
+                dataSyncOption = SYNCHRONIZE_CUS_HEART_DATA;
                 break;
             case 0x12:
-                controlOption = SYNCHRONIZE_HEALTH_DATA_SAMSUNG;
+                dataSyncOption = SYNCHRONIZE_HEALTH_DATA_SAMSUNG;
                 break;
             case 0x13:
-                controlOption = SYNCHRONIZE_BIA_HISTORY_DATA_SAMSUNG;
+                dataSyncOption = SYNCHRONIZE_BIA_HISTORY_DATA_SAMSUNG;
                 break;
             default:
                 break;
         }
 
-        return controlOption;
+        return dataSyncOption;
     }
 }
