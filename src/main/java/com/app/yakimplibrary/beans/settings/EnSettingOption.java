@@ -127,8 +127,7 @@ public enum EnSettingOption {
      * unknown codes such as 0x01 or 0x23, so callers must check for null.
      */
     public static EnSettingOption getOptionType(int type) {
-        EnSettingOption[] options = values();
-        for (EnSettingOption c : options) {
+        for (EnSettingOption c : values()) {
             if (c.getCommandType() == type) {
                 return c;
             }

@@ -147,11 +147,10 @@ public class TcmReportBean extends DataBeanBase {
      * index.
      */
     public int[] getParams() {
-        int[] params;
         // 6 * 4 + 5 = 29, which is 27 single-byte fields plus two bytes for sleepLength. Adding a
         // field means growing this size too, or the last write throws
         // ArrayIndexOutOfBoundsException.
-        params = new int[6 * 4 + 5];
+        int[] params = new int[6 * 4 + 5];
         // The & 0xFF mask undoes sign extension from byte to int; for example, a stored (byte)
         // 0xC8, which is -56, becomes 200.
         params[0] = status&0xFF;
