@@ -275,8 +275,8 @@ public final class BzlOperateManager extends BaseBleManager implements InBzlOper
         this.openBoundDeviceOption = openBoundDeviceOption;
     }
 
-    public void appNotify(boolean bool, String mac, String serHexString, String noHexString) {
-        if (bool) {
+    public void appNotify(boolean enable, String mac, String serHexString, String noHexString) {
+        if (enable) {
             bleUnNotify(mac, UUID.fromString(serHexString), UUID.fromString(noHexString));
             try {
                 Thread.sleep(600);
