@@ -112,9 +112,9 @@ public class YakLogToFile {
         // 开始遍历
         while (!fileStack.isEmpty()) {
             File currentFile = fileStack.pop();
-            File[] append = currentFile.listFiles();
-            if (append == null) continue;
-            for (File child : append) {
+            File[] children = currentFile.listFiles();
+            if (children == null) continue;
+            for (File child : children) {
                 if (child.isDirectory()) {
                     fileStack.push(child);
                 } else {
